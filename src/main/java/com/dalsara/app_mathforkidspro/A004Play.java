@@ -15,7 +15,7 @@ import com.dalsara.base.BaseActivity;
 import com.dalsara.dalsara_lib.asyntask.AsyncTask_Api;
 import com.dalsara.dalsara_lib.asyntask.AsyncTask_ApiListener;
 import com.dalsara.dalsara_lib.base.BaseInit;
-import com.dalsara.dalsara_lib.log.DLog;
+import com.dalsara.log.DLog;
 import com.dalsara.model.PlayModel;
 import com.dalsara.model.ResultModel;
 import com.dalsara.util.Constant;

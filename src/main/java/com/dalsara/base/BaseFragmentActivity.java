@@ -24,7 +24,7 @@ import com.dalsara.db.SharedPreferencesDB;
 import com.dalsara.dalsara_lib.R;
 import com.dalsara.dalsara_lib.base.GlobalVars;
 import com.dalsara.dalsara_lib.base.IFragmentActivity;
-import com.dalsara.dalsara_lib.util.Constant;
+import com.dalsara.util.Constant;
 import com.dalsara.log.DLog;
 import com.dalsara.util.Util;
 import com.startapp.android.publish.StartAppAd;

@@ -3,7 +3,7 @@ package com.dalsara.dalsara_lib.asyntask;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.dalsara.dalsara_lib.log.DLog;
+import com.dalsara.log.DLog;
 
 /**
  * Runs listener.callApi off the UI thread and passes its result to finishApi on the UI thread. A

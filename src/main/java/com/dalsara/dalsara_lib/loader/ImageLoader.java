@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.widget.ImageView;
 
 import com.dalsara.dalsara_lib.R;
-import com.dalsara.dalsara_lib.log.DLog;
+import com.dalsara.log.DLog;
 
 import java.io.File;
 import java.io.FileInputStream;

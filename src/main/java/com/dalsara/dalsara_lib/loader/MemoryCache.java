@@ -2,7 +2,7 @@ package com.dalsara.dalsara_lib.loader;
 
 import android.graphics.Bitmap;
 
-import com.dalsara.dalsara_lib.log.DLog;
+import com.dalsara.log.DLog;
 
 import java.util.Collections;
 import java.util.Iterator;
