@@ -15,10 +15,10 @@ import com.dalsara.base.BaseActivity;
 import com.dalsara.dalsara_lib.asyntask.AsyncTask_Api;
 import com.dalsara.dalsara_lib.asyntask.AsyncTask_ApiListener;
 import com.dalsara.dalsara_lib.base.BaseInit;
+import com.dalsara.dalsara_lib.base.GlobalVars;
 import com.dalsara.log.DLog;
 import com.dalsara.model.PlayModel;
 import com.dalsara.model.ResultModel;
-import com.dalsara.util.Constant;
 import com.dalsara.util.Util;
 
 import java.text.DateFormat;
@@ -152,7 +152,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 
 	@Override
 	public void onClick(View v) {
-		Constant.clickCount++;
+		GlobalVars.clickCount++;
 		switch (v.getId()) {
 		case R.id.a004_tv_result_01:
 			updateResultButtons(1);

@@ -85,6 +85,12 @@ public abstract class BaseActivity extends Activity implements AdListener, IActi
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        onIStop();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         onIDestroy();

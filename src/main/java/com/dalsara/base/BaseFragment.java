@@ -111,9 +111,7 @@ public abstract class BaseFragment extends Fragment implements IFragment {
     public void onResume() {
         DLog.i(TAG, "onResume");
         super.onResume();
-        // onResume calls the onIRPause hook, so subclasses get that hook both on pause and on
-        // resume.
-        onIRPause();
+        onIRResume();
     }
 
     @Override

@@ -108,6 +108,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements A
     @Override
     protected void onPause() {
         super.onPause();
+        onIPause();
         if (startAppAd != null) {
             startAppAd.onPause();
         }

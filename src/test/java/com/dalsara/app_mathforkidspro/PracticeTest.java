@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalsara.dalsara_lib.asyntask.ScreenStopper;
+import com.dalsara.dalsara_lib.base.GlobalVars;
 import com.dalsara.db.DBManager;
 import com.dalsara.db.SharedPreferencesDB;
 import com.dalsara.model.ResultModel;
@@ -145,8 +146,10 @@ public class PracticeTest {
 		int product = number(play, R.id.a004_tv_number_01) * number(play, R.id.a004_tv_number_02) * number(play, R.id.a004_tv_number_03);
 		assertEquals(1, answerSlots(play, product).size());
 
+		GlobalVars.clickCount = 0;
 		click(play, R.id.a004_tv_result_02);
 		assertTrue(play.findViewById(R.id.a004_tv_result_02).isSelected());
+		assertEquals(1, GlobalVars.clickCount);
 		click(play, R.id.footer_tv_right);
 		assertEquals("2/20", text(play, R.id.footer_tv_title));
 		assertFalse(play.findViewById(R.id.a004_tv_result_02).isSelected());
