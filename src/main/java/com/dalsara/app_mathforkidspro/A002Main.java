@@ -117,6 +117,8 @@ public class A002Main extends BaseFragmentActivity implements View.OnClickListen
 				break;
 
 			case 6:
+				showTrash = true;
+				updateTrashVisibility();
 				showHistory();
 				break;
 
@@ -153,12 +155,15 @@ public class A002Main extends BaseFragmentActivity implements View.OnClickListen
 
 	@Override
 	public void onSettingSelected(int position) {
-		mSharedPref.setPrefPosition(position);
-		// The trash button is shown only on the history screen, since it clears history.
-		if (position == 6) {
-			showTrash = true;
-		} else {
-			showTrash = false;
+		// Only rows that open a screen are saved and decide the trash button, which is shown only
+		// on the history screen, since it clears history.
+		if (position <= 6 || position == 16) {
+			mSharedPref.setPrefPosition(position);
+			if (position == 6) {
+				showTrash = true;
+			} else {
+				showTrash = false;
+			}
 		}
 		updateClickCount();
 		updateTrashVisibility();

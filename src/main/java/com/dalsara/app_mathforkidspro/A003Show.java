@@ -175,9 +175,10 @@ public class A003Show extends BaseFragment implements View.OnClickListener, A003
 			break;
 
 		case R.id.a003_tv_play:
-			// Play uses selectedPosition, so models must be loaded and hold at least that many
-			// rows.
-			startPlay(mSharedPref.getPrefLevel(), models.get(selectedPosition).getmType(), models.get(selectedPosition).getmCard());
+			// Play uses selectedPosition, so it waits until models are loaded.
+			if (models != null) {
+				startPlay(mSharedPref.getPrefLevel(), models.get(selectedPosition).getmType(), models.get(selectedPosition).getmCard());
+			}
 			break;
 		}
 	}

@@ -72,9 +72,10 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 	@Override
 	protected void onStop() {
 		super.onStop();
-		paused = true;
-		running = true;
-		togglePlayPause();
+		if(running == true){
+			paused = true;
+			togglePlayPause();
+		}
 	}
 
 	@Override
@@ -333,18 +334,19 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 						number_6 = 1;
 					}
 					if(numberCount >= 5){
-						number_5 = Util.randInt(random3, 1, maxForLevel(level)) * number_6;
+						number_5 = Util.randInt(random3, 1, maxForLevel(level));
 					}else{
 						number_5 = 1;
 					}
 					if(numberCount >= 4){
-						number_4 = Util.randInt(random3, 1, maxForLevel(level)) * number_5;
+						number_4 = Util.randInt(random3, 1, maxForLevel(level));
 					}else{
 						number_4 = 1;
 					}
-					number_3 = Util.randInt(random3, 1, maxForLevel(level)) * number_4;
-					number_2 = Util.randInt(random3, 1, maxForLevel(level)) * number_3;
-					number_1 = Util.randInt(random3, 1, maxForLevel(level) * 3) * number_2;
+					number_3 = Util.randInt(random3, 1, maxForLevel(level));
+					number_2 = Util.randInt(random3, 1, maxForLevel(level));
+					// The first number is a multiple of all the divisors, so each division is exact.
+					number_1 = Util.randInt(random3, 1, maxForLevel(level) * 3) * number_2 * number_3 * number_4 * number_5 * number_6;
 
 					// result
 					result = number_1 / number_2 / number_3 / number_4 / number_5 / number_6;

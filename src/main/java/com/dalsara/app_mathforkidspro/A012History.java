@@ -194,9 +194,8 @@ public class A012History extends BaseFragment implements AdapterView.OnItemClick
         listener.onA012Click();
 
         showOptionsDialog(position);
-        // Returning false leaves the long press unconsumed, so the platform may go on to treat it
-        // as a normal click.
-        return false;
+        // Returning true consumes the long press, so it is not also taken as a normal click.
+        return true;
     }
 
     @Override

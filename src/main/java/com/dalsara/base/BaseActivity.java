@@ -111,10 +111,10 @@ public abstract class BaseActivity extends Activity implements AdListener, IActi
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result;
-        // Returning false for BACK without calling super means this override does not consume the
-        // key. Back handling still arrives through onBackPressed.
+        // BACK goes to super, which starts tracking the key so that its release reaches
+        // onBackPressed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            result = false;
+            result = super.onKeyDown(keyCode, event);
         } else {
             result = super.onKeyDown(keyCode, event);
         }

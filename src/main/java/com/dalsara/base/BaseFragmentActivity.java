@@ -177,14 +177,14 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements A
      * Entries are indexed from 0 while pops remove entries from the top. Each pop is asynchronous,
      * so the count and indexes read in this loop still describe the stack as it was before the
      * loop. Entries named "A005" do not trigger a pop, but a pop removes the top entry whatever
-     * its name. An entry with a null name throws here.
+     * its name, and so does an entry with no name.
      */
     protected void popBackStack() {
         int countBackStackEntry = getSupportFragmentManager().getBackStackEntryCount();
         if(countBackStackEntry > 0) {
             for(int i=0; i<countBackStackEntry; i++) {
                 BackStackEntry backStackEntry = getSupportFragmentManager().getBackStackEntryAt(i);
-                if(!backStackEntry.getName().equalsIgnoreCase("A005")) {
+                if(!"A005".equalsIgnoreCase(backStackEntry.getName())) {
                     getSupportFragmentManager().popBackStack();
                 }
             }

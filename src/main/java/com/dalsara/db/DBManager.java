@@ -3,13 +3,13 @@ package com.dalsara.db;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dalsara.log.DLog;
 import com.dalsara.model.ResultModel;
 import com.dalsara.model.ShowModel;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 

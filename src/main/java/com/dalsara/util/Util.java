@@ -41,9 +41,9 @@ public class Util {
 	public static boolean isEmailValid(String email) {
 		boolean isValid = false;
 
-		// The top-level domain must be two to four letters, so longer endings do not match.
-		// Matching ignores case because of the flag below.
-		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+		// The top-level domain must be at least two letters. Matching ignores case because of the
+		// flag below.
+		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
 		CharSequence inputStr = email;
 
 		// The pattern is compiled again on each call. A null email fails inside the matcher rather
@@ -77,9 +77,9 @@ public class Util {
 		try {
 			br = new BufferedReader(new InputStreamReader(is));
 			while ((line = br.readLine()) != null) {
-				// Line breaks are dropped, so "a\nb" comes back as "ab". On a read error, the
-				// lines already read are still returned.
-				sb.append(line);
+				// Each line is given back with a line break after it. On a read error, the lines
+				// already read are still returned.
+				sb.append(line).append("\n");
 			}
 
 		} catch (IOException e) {
@@ -192,12 +192,13 @@ public class Util {
 	public static final boolean getNetworkStatus(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		// Network types 0 and 1 are mobile and wifi. A missing mobile network is treated as
-		// disconnected, but the wifi entry is used without a null check.
+		// Network types 0 and 1 are mobile and wifi. A missing entry is treated as disconnected.
 		NetworkInfo.State mobile_state = cm.getNetworkInfo(0) != null ? cm
 				.getNetworkInfo(0).getState()
 				: NetworkInfo.State.DISCONNECTED;
-		NetworkInfo.State wifi_state = cm.getNetworkInfo(1).getState();
+		NetworkInfo.State wifi_state = cm.getNetworkInfo(1) != null ? cm
+				.getNetworkInfo(1).getState()
+				: NetworkInfo.State.DISCONNECTED;
 		return ((mobile_state == NetworkInfo.State.CONNECTED) || (wifi_state == NetworkInfo.State.CONNECTED));
 	}
 

@@ -234,6 +234,11 @@ public class MainScreenTest {
 			assertEquals(main.getString(R.string.error_msg_network_ads), shadowOf(Steps.latestAlert()).getMessage());
 			assertTrue(ShadowLog.getLogsForTag("StartAppAd").isEmpty());
 		}
+		shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+		Steps.answerAlert(false);
+		pickMenuRow(main, 15);
+		assertTrue(Steps.latestAlert().isShowing());
+		assertEquals(main.getString(R.string.error_msg_network_ads), shadowOf(Steps.latestAlert()).getMessage());
 
 		Intent play = new Intent(main, A004Play.class).putExtra("level", 1).putExtra("type", 1).putExtra("card", 10).putExtra("number", 3);
 		A004Play playing = Robolectric.buildActivity(A004Play.class, play).setup().get();
@@ -270,5 +275,9 @@ public class MainScreenTest {
 		assertEquals("Cy", text(row(list, 0), R.id.item_a012_tv_username));
 		assertEquals("Score: 90.0 %", text(row(list, 0), R.id.item_a012_tv_score));
 		assertNull(shadowOf(results).getNextStartedActivity());
+
+		results.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		results.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(results.isFinishing());
 	}
 }

@@ -90,6 +90,8 @@ public class PracticeRulesTest {
 							assertTrue(operands[i] >= (type == 4 ? 1 : 0));
 							if (type != 4) {
 								assertTrue(operands[i] <= max[level]);
+							} else {
+								assertEquals(0, result % operands[i]);
 							}
 							result = type == 1 ? result + operands[i] : type == 2 ? result - operands[i]
 									: type == 3 ? result * operands[i] : result / operands[i];

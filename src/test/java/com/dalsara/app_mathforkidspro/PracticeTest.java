@@ -172,6 +172,11 @@ public class PracticeTest {
 		controller.restart().start().resume();
 		Steps.wait(1);
 		assertEquals("00:06", text(play, R.id.header_tv_title));
+		click(play, R.id.header_tv_right);
+		controller.pause().stop();
+		controller.restart().start().resume();
+		Steps.wait(3);
+		assertEquals("00:06", text(play, R.id.header_tv_title));
 
 		click(play, R.id.header_tv_left);
 		assertTrue(play.isFinishing());

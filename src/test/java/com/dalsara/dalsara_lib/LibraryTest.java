@@ -19,9 +19,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -44,6 +50,7 @@ public class LibraryTest {
 	private HttpServer server;
 	private String imageUrl;
 	private String missingUrl;
+	private byte[] bluePng;
 
 	@Before
 	public void serveAnImage() throws Exception {
@@ -51,7 +58,17 @@ public class LibraryTest {
 		image.eraseColor(Color.RED);
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		image.compress(Bitmap.CompressFormat.PNG, 100, png);
+		Bitmap blue = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+		for (int y = 0; y < 64; y++) {
+			for (int x = 0; x < 64; x++) {
+				blue.setPixel(x, y, Color.rgb(x * 4, y * 4, 255));
+			}
+		}
+		ByteArrayOutputStream bluePngBytes = new ByteArrayOutputStream();
+		blue.compress(Bitmap.CompressFormat.PNG, 100, bluePngBytes);
+		bluePng = bluePngBytes.toByteArray();
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.setExecutor(Executors.newCachedThreadPool());
 		server.createContext("/red.png", exchange -> {
 			hits.incrementAndGet();
 			exchange.sendResponseHeaders(200, png.size());
@@ -111,13 +128,72 @@ public class LibraryTest {
 		assertEquals(Color.RED, fetched.get().getPixel(0, 0));
 
 		ImageLoader cached = new ImageLoader(app, true);
-		ImageView view = new ImageView(app);
-		cached.DisplayImage(imageUrl, view);
-		awaitMain(() -> view.getDrawable() != null);
+		AtomicReference<Bitmap> loaded = new AtomicReference<Bitmap>();
+		cached.setCallBack(loaded::set);
+		cached.getBitmapFromUrl(imageUrl);
+		awaitMain(() -> loaded.get() != null);
 		AtomicReference<Bitmap> fromMemory = new AtomicReference<Bitmap>();
 		cached.setCallBack(fromMemory::set);
 		cached.getBitmapFromUrl(imageUrl);
 		assertEquals(Color.RED, fromMemory.get().getPixel(0, 0));
+	}
+
+	@Test
+	public void aViewReboundToAnotherUrlKeepsTheLaterImage() throws Exception {
+		CountDownLatch release = new CountDownLatch(1);
+		server.createContext("/slow.png", exchange -> {
+			try {
+				release.await();
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
+			exchange.sendResponseHeaders(200, bluePng.length);
+			try (OutputStream body = exchange.getResponseBody()) {
+				body.write(bluePng);
+			}
+		});
+		ImageLoader loader = new ImageLoader(app, false);
+		ImageView view = new ImageView(app);
+		loader.DisplayImage(imageUrl.replace("red", "slow"), view);
+		loader.DisplayImage(imageUrl, view);
+		awaitMain(() -> view.getDrawable() != null);
+		release.countDown();
+		long end = System.currentTimeMillis() + 10000;
+		while (shadowOf(Looper.getMainLooper()).isIdle()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(10);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Color.RED, ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(8, 8));
+	}
+
+	@Test
+	public void aDownloadCutShortShowsThePlaceholder() throws Exception {
+		try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+			new Thread(() -> {
+				try (Socket client = cut.accept()) {
+					client.getInputStream().read(new byte[4096]);
+					OutputStream out = client.getOutputStream();
+					out.write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n"
+							+ Integer.toHexString(bluePng.length) + "\r\n").getBytes(StandardCharsets.US_ASCII));
+					out.write(bluePng, 0, bluePng.length / 2);
+				} catch (IOException e) {
+					throw new AssertionError(e);
+				}
+			}).start();
+			ImageLoader loader = new ImageLoader(app, true);
+			ImageView view = new ImageView(app);
+			String cutUrl = "http://127.0.0.1:" + cut.getLocalPort() + "/cut.png";
+			loader.DisplayImage(cutUrl, view);
+			awaitMain(() -> view.getDrawable() != null);
+			assertEquals(Color.rgb(0x9E, 0x9E, 0x9E), ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(8, 8));
+
+			cut.close();
+			ImageView again = new ImageView(app);
+			loader.DisplayImage(cutUrl, again);
+			awaitMain(() -> again.getDrawable() != null);
+			assertEquals(Color.rgb(0x9E, 0x9E, 0x9E), ((BitmapDrawable) again.getDrawable()).getBitmap().getPixel(8, 8));
+		}
 	}
 
 	/** Lets the loader's worker threads run and the main looper show what they hand it. */
@@ -157,7 +233,7 @@ public class LibraryTest {
 	public void utilCheckersAndStreamReader() {
 		assertTrue(Util.isEmailValid("first.last-1@mail.example.COM"));
 		assertFalse(Util.isEmailValid("first@example.c"));
-		assertFalse(Util.isEmailValid("first@example.museum"));
+		assertTrue(Util.isEmailValid("first@example.museum"));
 		assertFalse(Util.isEmailValid("first.example.com"));
 
 		assertFalse(Util.checkStringIsNull());
@@ -169,7 +245,7 @@ public class LibraryTest {
 		assertTrue(Util.checkStringIsEmail("a@b.com", "c@d.org"));
 		assertFalse(Util.checkStringIsEmail("a@b.com", "c@d"));
 
-		assertEquals("one two", Util.getStringFromInputStream(
+		assertEquals("one\n two\n", Util.getStringFromInputStream(
 				new ByteArrayInputStream("one\r\n two\n".getBytes(StandardCharsets.UTF_8))));
 		assertEquals("", Util.getStringFromInputStream(new ByteArrayInputStream(new byte[0])));
 	}

@@ -103,11 +103,12 @@ public class AsyncTask_Api extends AsyncTask<Long, Void, Object> implements Scre
 	@Override
 	protected Object doInBackground(Long... arg0) {
 		// If the listener was cleared by onScreenStopperCancel before this runs, the API is never
-		// called.
-		if (listener == null) {
+		// called. It is read once, so a cancel after the check cannot clear it under the call.
+		AsyncTask_ApiListener current = listener;
+		if (current == null) {
 			return null;
 		}
-		return listener.callApi(apiType, data);
+		return current.callApi(apiType, data);
 	}
 
 	@Override

@@ -98,8 +98,7 @@ public class ImageLoader {
 	}
 
 	/**
-	 * callback must be set before calling. On a miss, it is called only when cacheEnabled is
-	 * false.
+	 * callback must be set before calling. On a miss, it is called once the load ends.
 	 */
 	public void getBitmapFromUrl(String url) {
 		checkMemory();
@@ -142,11 +141,19 @@ public class ImageLoader {
 			// The download always goes to the cache file and is then decoded from disk, even with
 			// caching off.
 			OutputStream os = new FileOutputStream(f);
-			Utils.CopyStream(is, os);
-			os.close();
+			try {
+				Utils.CopyStream(is, os);
+			} finally {
+				os.close();
+				is.close();
+				conn.disconnect();
+			}
 			bitmap = decodeFile(f);
 		} catch (Throwable ex) {
 			ex.printStackTrace();
+			// A download cut short leaves part of a file, which is dropped so that it is not
+			// decoded later as a whole one.
+			f.delete();
 			// On out-of-memory the memory cache is emptied. The null result then shows the
 			// placeholder.
 			if (ex instanceof OutOfMemoryError)
@@ -240,12 +247,11 @@ public class ImageLoader {
 	}
 
 	/**
-	 * Also true when the view has no entry. That includes the null view from getBitmapFromUrl, so
-	 * its load is skipped in cache mode.
+	 * Also true when the view has no entry. The null view from getBitmapFromUrl is never reused.
 	 */
 	boolean isImageViewReused(PhotoToLoad p) {
 		String tag = imageViews.get(p.imageView);
-		if (tag == null || !tag.equals(p.url))
+		if (p.imageView != null && (tag == null || !tag.equals(p.url)))
 			return true;
 		return false;
 	}
@@ -262,7 +268,7 @@ public class ImageLoader {
 
 		@Override
 		public void run() {
-			if (cacheEnabled == true && isImageViewReused(photoToLoad))
+			if (isImageViewReused(photoToLoad))
 				return;
 			if (photoToLoad.imageView != null) {
 				if (bitmap != null) {
@@ -271,7 +277,7 @@ public class ImageLoader {
 					// A failed load shows the placeholder image.
 					photoToLoad.imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.img_no_image_small));
 				}
-			} else if(cacheEnabled == false) {
+			} else {
 				DLog.e("ImageLoader", "onFinsh()");
 				callback.onFinish(bitmap);
 			}

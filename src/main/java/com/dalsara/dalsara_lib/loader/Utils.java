@@ -1,14 +1,15 @@
 package com.dalsara.dalsara_lib.loader;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 public class Utils {
 	/**
-	 * Copies in 1 KB chunks until end of stream. Any exception ends the copy silently, and neither
-	 * stream is closed here.
+	 * Copies in 1 KB chunks until end of stream. A failure ends the copy and is thrown to the
+	 * caller, and neither stream is closed here.
 	 */
-	public static void CopyStream(InputStream is, OutputStream os) {
+	public static void CopyStream(InputStream is, OutputStream os) throws IOException {
 		try {
 			final int buffer_size = 1024;
 			byte[] bytes = new byte[buffer_size];
@@ -19,6 +20,7 @@ public class Utils {
 				os.write(bytes, 0, count);
 			}
 		} catch (Exception ex) {
+			throw new IOException(ex);
 		}
 	}
 }
