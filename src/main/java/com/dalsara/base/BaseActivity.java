@@ -110,15 +110,9 @@ public abstract class BaseActivity extends Activity implements AdListener, IActi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean result;
-        // BACK goes to super, which starts tracking the key so that its release reaches
-        // onBackPressed.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            result = super.onKeyDown(keyCode, event);
-        } else {
-            result = super.onKeyDown(keyCode, event);
-        }
-        return result;
+        // Every key, BACK included, goes to super, which starts tracking BACK so that its release
+        // reaches onBackPressed.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -3,6 +3,4 @@ package com.dalsara.util;
 public class Constant {
 	/** How many clicks pass between two ads. */
 	public static final int SIZE_SHOW_ADS = 5;
-
-	public static int clickCount = 0;
 }
