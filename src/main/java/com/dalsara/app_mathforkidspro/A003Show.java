@@ -349,6 +349,6 @@ public class A003Show extends BaseFragment implements View.OnClickListener, A003
 	}
 
 	@Override
-	public void tokenExpride() {}
+	public void tokenExpired() {}
 
 }

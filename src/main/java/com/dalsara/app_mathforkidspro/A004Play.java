@@ -54,7 +54,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 	private boolean paused = false;
 
 	@Override
-	public void tokenExpride() {
+	public void tokenExpired() {
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dalsara.adapter.A012Apdater;
+import com.dalsara.adapter.A012Adapter;
 import com.dalsara.base.BaseActivity;
 import com.dalsara.dalsara_lib.base.BaseInit;
 
@@ -107,7 +107,7 @@ public class A007Result extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	public void initData() {
-		resultList.setAdapter(new A012Apdater(mContext, R.layout.item_a012, mDB.getAllResult(null)));
+		resultList.setAdapter(new A012Adapter(mContext, R.layout.item_a012, mDB.getAllResult(null)));
 	}
 
 	@Override

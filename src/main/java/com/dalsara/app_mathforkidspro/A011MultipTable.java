@@ -234,7 +234,7 @@ public class A011MultipTable extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void tokenExpride() {
+    public void tokenExpired() {
 
     }
 

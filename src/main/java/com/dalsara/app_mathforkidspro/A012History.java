@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.dalsara.adapter.A012Apdater;
+import com.dalsara.adapter.A012Adapter;
 import com.dalsara.base.BaseFragment;
 import com.dalsara.dalsara_lib.asyntask.AsyncTask_Api;
 import com.dalsara.dalsara_lib.asyntask.AsyncTask_ApiListener;
@@ -35,7 +35,7 @@ public class A012History extends BaseFragment implements AdapterView.OnItemClick
     private AsyncTask_Api apiTask;
 
     /** The adapter. */
-    private A012Apdater adapter;
+    private A012Adapter adapter;
 
     /** The ui. */
     private ListView resultList;
@@ -177,13 +177,13 @@ public class A012History extends BaseFragment implements AdapterView.OnItemClick
         if (result != null) {
             results = (List<ResultModel>) result;
 
-            adapter = new A012Apdater(mContext, R.layout.item_a012, results);
+            adapter = new A012Adapter(mContext, R.layout.item_a012, results);
             resultList.setAdapter(adapter);
         }
     }
 
     @Override
-    public void tokenExpride() {
+    public void tokenExpired() {
 
     }
 

@@ -96,68 +96,68 @@ public class Util {
 		return sb.toString();
 	}
 
-	public static void showDialog(Context ontext, final int title,
+	public static void showDialog(Context context, final int title,
 			final int msg, final int ok, final int cancel,
 			DialogInterface.OnClickListener listenerOk,
 			DialogInterface.OnClickListener listenerCancel) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(ontext);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		// A title id of 0 means no title; the other overloads always resolve the title id.
-		builder.setTitle(title == 0 ? null : ontext.getResources().getString( title));
+		builder.setTitle(title == 0 ? null : context.getResources().getString( title));
 
-		builder.setMessage(ontext.getResources().getString(msg))
+		builder.setMessage(context.getResources().getString(msg))
 		.setCancelable(false)
-		.setPositiveButton(ontext.getResources().getString(ok), listenerOk)
-		.setNegativeButton(ontext.getResources().getString(cancel), listenerCancel);
+		.setPositiveButton(context.getResources().getString(ok), listenerOk)
+		.setNegativeButton(context.getResources().getString(cancel), listenerCancel);
 		AlertDialog alert = builder.create();
 		alert.show();
 	}
 
-	public static void showDialog(Context ontext, final int title,
+	public static void showDialog(Context context, final int title,
 			final String msg, final int ok,
 			DialogInterface.OnClickListener listener) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(ontext);
-		builder.setTitle(ontext.getResources().getString(title));
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(context.getResources().getString(title));
 		builder.setMessage(msg)
 		.setCancelable(false)
-		.setPositiveButton(ontext.getResources().getString(ok), listener);
+		.setPositiveButton(context.getResources().getString(ok), listener);
 		AlertDialog alert = builder.create();
 		alert.show();
 	}
 
-	public static void showDialog(Context ontext, final int title,
+	public static void showDialog(Context context, final int title,
 			final int msg, final int ok,
 			DialogInterface.OnClickListener listener) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(ontext);
-		builder.setTitle(ontext.getResources().getString(title));
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(context.getResources().getString(title));
 		// This passes the resource id straight to setMessage, which takes a resource id, so it is
 		// resolved by the builder.
 		builder.setMessage(msg)
 		.setCancelable(false)
-		.setPositiveButton(ontext.getResources().getString(ok), listener);
+		.setPositiveButton(context.getResources().getString(ok), listener);
 		AlertDialog alert = builder.create();
 		alert.show();
 	}
 
-	public static void showDialog(Context ontext, final int title,
+	public static void showDialog(Context context, final int title,
 			final int msg, final int ok,
 			DialogInterface.OnClickListener listenerOK, final int cancel,
 			DialogInterface.OnClickListener listenerCancel) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(ontext);
-		builder.setTitle(ontext.getResources().getString(title));
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(context.getResources().getString(title));
 		builder.setMessage(msg)
 		.setCancelable(false)
-		.setPositiveButton(ontext.getResources().getString(ok), listenerOK)
-		.setNegativeButton(ontext.getResources().getString(cancel), listenerCancel);
+		.setPositiveButton(context.getResources().getString(ok), listenerOK)
+		.setNegativeButton(context.getResources().getString(cancel), listenerCancel);
 		AlertDialog alert = builder.create();
 		alert.show();
 	}
 
-	public static void showDialog(Context ontext, final int title,
+	public static void showDialog(Context context, final int title,
 			final int msg, final int icon) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(ontext);
-		builder.setIcon(ontext.getResources().getDrawable(icon));
-		builder.setTitle(ontext.getResources().getString(title));
-		builder.setMessage(ontext.getResources().getString(msg))
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setIcon(context.getResources().getDrawable(icon));
+		builder.setTitle(context.getResources().getString(title));
+		builder.setMessage(context.getResources().getString(msg))
 		.setCancelable(false)
 		.setNegativeButton(
 				"OK",
@@ -171,10 +171,10 @@ public class Util {
 		alert.show();
 	}
 
-	public static void showDialog(Context ontext, final int title,
+	public static void showDialog(Context context, final int title,
 			final int msg) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(ontext);
-		builder.setTitle(ontext.getResources().getString(title));
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(context.getResources().getString(title));
 		builder.setMessage(msg)
 		.setCancelable(false)
 		.setNegativeButton(

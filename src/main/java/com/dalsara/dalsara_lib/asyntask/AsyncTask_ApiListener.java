@@ -6,5 +6,5 @@ public interface AsyncTask_ApiListener {
 	 */
 	public Object callApi(int API_TYPE, Object data);
 	void finishApi(int API_TYPE, Object data);
-	public void tokenExpride();
+	public void tokenExpired();
 }

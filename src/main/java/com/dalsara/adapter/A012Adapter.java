@@ -17,11 +17,11 @@ import java.util.List;
 /**
  * Saved result rows, one a result of tb_result.
  */
-public class A012Apdater extends ArrayAdapter<ResultModel> {
+public class A012Adapter extends ArrayAdapter<ResultModel> {
 
 	private int resource;
 
-	public A012Apdater(Context context, int resource, List<ResultModel> models) {
+	public A012Adapter(Context context, int resource, List<ResultModel> models) {
 		super(context, resource, models);
 		this.resource = resource;
 	}
