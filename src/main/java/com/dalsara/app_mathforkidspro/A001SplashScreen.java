@@ -20,7 +20,7 @@ public class A001SplashScreen extends BaseActivity implements BaseInit {
 
 	private TextView	versionText;
 	private TextView	questionText;
-	private Random		random2;
+	private Random		random;
 
 	@Override
 	public void onIOnCreate(Bundle savedInstanceState) {
@@ -56,12 +56,12 @@ public class A001SplashScreen extends BaseActivity implements BaseInit {
 		questionText = (TextView) findViewById(R.id.a001_tv_random);
 		versionText = (TextView) findViewById(R.id.a001_version);
 		versionText.setText(res.getString(R.string.version) + ": " + Util.getAppVersion(mContext));
-		random2 = new Random();
+		random = new Random();
 		// The second operand starts at 1, not 0, so a division drawn by index cannot show a zero
 		// divisor.
-		int num1 = Util.randInt(random2, 0, 20);
-		int num2 = Util.randInt(random2, 1, 20);
-		int index = random2.nextInt(4);
+		int num1 = Util.randInt(random, 0, 20);
+		int num2 = Util.randInt(random, 1, 20);
+		int index = random.nextInt(4);
 		questionText.setText(num1 + " " + Util.getType(index) + " " + num2 + " = ?");
 		initData();
 	}

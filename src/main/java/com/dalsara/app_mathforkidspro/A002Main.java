@@ -123,7 +123,7 @@ public class A002Main extends BaseFragmentActivity implements View.OnClickListen
 				break;
 
 			default:
-				initStartAppAd();
+				showAbout();
 				break;
 			}
 		} catch (Exception e) {
@@ -201,7 +201,7 @@ public class A002Main extends BaseFragmentActivity implements View.OnClickListen
 			break;
 
 		case 8:
-			initInterstitialAd();
+			openMoreApps();
 			break;
 
 		case 9:
@@ -231,7 +231,7 @@ public class A002Main extends BaseFragmentActivity implements View.OnClickListen
 
 		case 16:
 			slideHolder.toggle();
-			initStartAppAd();
+			showAbout();
 			break;
 
 		case 17:// Exit
@@ -268,12 +268,12 @@ public class A002Main extends BaseFragmentActivity implements View.OnClickListen
 		setTitleText(Util.getMathNumber(number, res));
 	}
 
-	private void initStartAppAd() {
+	private void showAbout() {
 		swapFragment(R.id.fragment_main_holder, "A008", new A008Background(), null, true);
 		setTitleText(res.getString(R.string.about));
 	}
 
-	private void initInterstitialAd() {
+	private void openMoreApps() {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample Studio"));
 		startActivity(intent);
 	}

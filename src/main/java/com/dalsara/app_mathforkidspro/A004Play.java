@@ -30,7 +30,7 @@ import java.util.Random;
 
 public class A004Play extends BaseActivity implements OnClickListener, onA010DialogListener, AsyncTask_ApiListener, BaseInit{
 
-	private int level, questionType, cardType, numberCount = 3;
+	private int level, questionType, cardCount, numberCount = 3;
 
 	private View loadingView;
 	private LinearLayout dataLayout, footerLayout, layout2, layout3;
@@ -49,7 +49,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 	long accumulatedMillis = 0;
 	long totalMillis = 0;
 	private boolean running = false;
-	private Random random3;
+	private Random random;
 	private Random shuffleRandom = new Random();
 	private boolean paused = false;
 
@@ -63,7 +63,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 		Bundle bundle = getIntent().getExtras();
 		level = bundle.getInt("level");
 		questionType = bundle.getInt("type");
-		cardType = bundle.getInt("card");
+		cardCount = bundle.getInt("card");
 		numberCount = bundle.getInt("number");
 
 		initView();
@@ -125,7 +125,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 
 	@Override
 	public void initData() {
-		random3 = new Random();
+		random = new Random();
 		apiTask = new AsyncTask_Api(mContext, this, 0, null);
 		apiTask.execute();
 	}
@@ -222,11 +222,11 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 	/**
 	 * Builds the question list; returns null on failure.
 	 */
-	private List<PlayModel> generateList(int level, int questionType, int cardType){
+	private List<PlayModel> generateList(int level, int questionType, int cardCount){
 		List<PlayModel> questionModels = null;
 		try {
 
-			questionModels = generateQuestions(level, questionType, cardType);
+			questionModels = generateQuestions(level, questionType, cardCount);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -235,27 +235,27 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 		return questionModels;
 	}
 
-	private List<PlayModel> generateQuestions(int level, int questionType, int cardType){
+	private List<PlayModel> generateQuestions(int level, int questionType, int cardCount){
 		List<PlayModel> playModels = null;
 		try {
 
 			playModels = new ArrayList<PlayModel>();
 			PlayModel playModel;
 			int number_1, number_2, number_3, number_4 = 0, number_5 = 0, number_6 = 0, result, pos_1, pos_2, pos_3, position;
-			for (int i = 0; i < cardType; i++) {
+			for (int i = 0; i < cardCount; i++) {
 				switch (questionType) {
 				case 1:// operation +
-					number_1 = Util.randInt(random3, 1, maxForLevel(level));
-					number_2 = Util.randInt(random3, 0, maxForLevel(level));
-					number_3 = Util.randInt(random3, 0, maxForLevel(level));
+					number_1 = Util.randInt(random, 1, maxForLevel(level));
+					number_2 = Util.randInt(random, 0, maxForLevel(level));
+					number_3 = Util.randInt(random, 0, maxForLevel(level));
 					if(numberCount >= 4){
-						number_4 = Util.randInt(random3, 0, maxForLevel(level));
+						number_4 = Util.randInt(random, 0, maxForLevel(level));
 					}
 					if(numberCount >= 5){
-						number_5 = Util.randInt(random3, 0, maxForLevel(level));
+						number_5 = Util.randInt(random, 0, maxForLevel(level));
 					}
 					if(numberCount >= 6){
-						number_6 = Util.randInt(random3, 0, maxForLevel(level));
+						number_6 = Util.randInt(random, 0, maxForLevel(level));
 					}
 
 					// Result
@@ -264,24 +264,24 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 					pos_2 = pickDistractor(new int[] { result, pos_1 });
 					pos_3 = pickDistractor(new int[] { result, pos_1, pos_2 });
 
-					position = Util.randInt(random3, 1, 4);
+					position = Util.randInt(random, 1, 4);
 
 					playModel = new PlayModel(i, number_1, number_2, number_3, number_4, number_5, number_6, result, pos_1, pos_2, pos_3, position);
 					playModels.add(playModel);
 					break;
 
 				case 2:// operation -
-					number_1 = Util.randInt(random3, 1, maxForLevel(level));
-					number_2 = Util.randInt(random3, 0, maxForLevel(level));
-					number_3 = Util.randInt(random3, 0, maxForLevel(level));
+					number_1 = Util.randInt(random, 1, maxForLevel(level));
+					number_2 = Util.randInt(random, 0, maxForLevel(level));
+					number_3 = Util.randInt(random, 0, maxForLevel(level));
 					if(numberCount >= 4){
-						number_4 = Util.randInt(random3, 0, maxForLevel(level));
+						number_4 = Util.randInt(random, 0, maxForLevel(level));
 					}
 					if(numberCount >= 5){
-						number_5 = Util.randInt(random3, 0, maxForLevel(level));
+						number_5 = Util.randInt(random, 0, maxForLevel(level));
 					}
 					if(numberCount >= 6){
-						number_6 = Util.randInt(random3, 0, maxForLevel(level));
+						number_6 = Util.randInt(random, 0, maxForLevel(level));
 					}
 
 					// result
@@ -290,27 +290,27 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 					pos_2 = pickDistractor(new int[] { result, pos_1 });
 					pos_3 = pickDistractor(new int[] { result, pos_1, pos_2 });
 
-					position = Util.randInt(random3, 1, 4);
+					position = Util.randInt(random, 1, 4);
 					playModel = new PlayModel(i, number_1, number_2, number_3, number_4, number_5, number_6, result, pos_1, pos_2, pos_3, position);
 					playModels.add(playModel);
 					break;
 
 				case 3:// operation *
-					number_1 = Util.randInt(random3, 1, maxForLevel(level));
-					number_2 = Util.randInt(random3, 0, maxForLevel(level));
-					number_3 = Util.randInt(random3, 0, maxForLevel(level));
+					number_1 = Util.randInt(random, 1, maxForLevel(level));
+					number_2 = Util.randInt(random, 0, maxForLevel(level));
+					number_3 = Util.randInt(random, 0, maxForLevel(level));
 					if(numberCount >= 4){
-						number_4 = Util.randInt(random3, 0, maxForLevel(level));
+						number_4 = Util.randInt(random, 0, maxForLevel(level));
 					}else{
 						number_4 = 1;
 					}
 					if(numberCount >= 5){
-						number_5 = Util.randInt(random3, 0, maxForLevel(level));
+						number_5 = Util.randInt(random, 0, maxForLevel(level));
 					}else{
 						number_5 = 1;
 					}
 					if(numberCount >= 6){
-						number_6 = Util.randInt(random3, 0, maxForLevel(level));
+						number_6 = Util.randInt(random, 0, maxForLevel(level));
 					}else{
 						number_6 = 1;
 					}
@@ -321,7 +321,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 					pos_2 = pickDistractor(new int[] { result, pos_1 });
 					pos_3 = pickDistractor(new int[] { result, pos_1, pos_2 });
 
-					position = Util.randInt(random3, 1, 4);
+					position = Util.randInt(random, 1, 4);
 
 					playModel = new PlayModel(i, number_1, number_2, number_3, number_4, number_5, number_6, result, pos_1, pos_2, pos_3, position);
 					playModels.add(playModel);
@@ -329,24 +329,24 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 
 				case 4:// operation /
 					if(numberCount >= 6){
-						number_6 = Util.randInt(random3, 1, maxForLevel(level));
+						number_6 = Util.randInt(random, 1, maxForLevel(level));
 					}else{
 						number_6 = 1;
 					}
 					if(numberCount >= 5){
-						number_5 = Util.randInt(random3, 1, maxForLevel(level));
+						number_5 = Util.randInt(random, 1, maxForLevel(level));
 					}else{
 						number_5 = 1;
 					}
 					if(numberCount >= 4){
-						number_4 = Util.randInt(random3, 1, maxForLevel(level));
+						number_4 = Util.randInt(random, 1, maxForLevel(level));
 					}else{
 						number_4 = 1;
 					}
-					number_3 = Util.randInt(random3, 1, maxForLevel(level));
-					number_2 = Util.randInt(random3, 1, maxForLevel(level));
+					number_3 = Util.randInt(random, 1, maxForLevel(level));
+					number_2 = Util.randInt(random, 1, maxForLevel(level));
 					// The first number is a multiple of all the divisors, so each division is exact.
-					number_1 = Util.randInt(random3, 1, maxForLevel(level) * 3) * number_2 * number_3 * number_4 * number_5 * number_6;
+					number_1 = Util.randInt(random, 1, maxForLevel(level) * 3) * number_2 * number_3 * number_4 * number_5 * number_6;
 
 					// result
 					result = number_1 / number_2 / number_3 / number_4 / number_5 / number_6;
@@ -354,7 +354,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 					pos_2 = pickWiderDistractor(new int[] { result, pos_1 });
 					pos_3 = pickWiderDistractor(new int[] { result, pos_1, pos_2 });
 
-					position = Util.randInt(random3, 1, 4);
+					position = Util.randInt(random, 1, 4);
 
 					playModel = new PlayModel(i, number_1, number_2, number_3, number_4, number_5, number_6, result, pos_1, pos_2, pos_3, position);
 					playModels.add(playModel);
@@ -399,9 +399,9 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 
 		int delta = randomNonZero(3);
 		int base = exclude[0];
-		int result = base + (random3.nextBoolean() ? delta : -delta);
+		int result = base + (random.nextBoolean() ? delta : -delta);
 		while (result == r1 || result == r2 || result == r3 || result == r4) {
-			result = result + (random3.nextBoolean() ? delta : -delta);
+			result = result + (random.nextBoolean() ? delta : -delta);
 		}
 		return result;
 	}
@@ -433,17 +433,17 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 
 		int delta = randomNonZero(3);
 		int base = exclude[0];
-		int result = base + (random3.nextBoolean() ? delta : randomNonZero(3));
+		int result = base + (random.nextBoolean() ? delta : randomNonZero(3));
 		while (result == r1 || result == r2 || result == r3 || result == r4) {
-			result = result + (random3.nextBoolean() ? delta : (randomNonZero(3) + delta));
+			result = result + (random.nextBoolean() ? delta : (randomNonZero(3) + delta));
 		}
 		return result;
 	}
 
 	private int randomNonZero(int bound) {
-		int value = random3.nextInt(bound);
+		int value = random.nextInt(bound);
 		while (value == 0) {
-			value = random3.nextInt(bound);
+			value = random.nextInt(bound);
 		}
 		return value;
 	}
@@ -553,7 +553,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 			handler.removeCallbacks(timerTask);
 			playPauseView.setBackgroundResource(R.drawable.btn_play_on_off);
 		}
-		A010DialogResult dialogResult = new A010DialogResult(mContext, playModels, this, questionType, cardType, level, showBackButton);
+		A010DialogResult dialogResult = new A010DialogResult(mContext, playModels, this, questionType, cardCount, level, showBackButton);
 		dialogResult.show();
 	}
 
@@ -584,7 +584,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 		resultModel.setmLevel(level);
 		resultModel.setmType(questionType);
 		resultModel.setmNumber(numberCount);
-		resultModel.setmCard(cardType);
+		resultModel.setmCard(cardCount);
 		resultModel.setmLast(timerView.getText().toString());
 		resultModel.setmDate(dateFormat.format(date).toString());
 		resultModel.setmRight((int) Util.getCorrect(playModels));
@@ -606,7 +606,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 
 	@Override
 	public Object callApi(int apiID, Object obj) {
-		return generateList(level, questionType, cardType);
+		return generateList(level, questionType, cardCount);
 	}
 
 	@Override

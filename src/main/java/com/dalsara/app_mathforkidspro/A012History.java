@@ -220,10 +220,10 @@ public class A012History extends BaseFragment implements AdapterView.OnItemClick
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AlertDialog lDialog = (AlertDialog) dialog;
+                        AlertDialog alertDialog = (AlertDialog) dialog;
                         // This returns INVALID_POSITION (-1) if no item is checked, and
                         // performOption then does nothing.
-                        int selectedPosition = lDialog.getListView()
+                        int selectedPosition = alertDialog.getListView()
                                 .getCheckedItemPosition();
 
                         performOption(selectedPosition, position);

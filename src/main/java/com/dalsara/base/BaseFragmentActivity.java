@@ -70,7 +70,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements A
     }
 
     @Override
-    protected void onCreate(Bundle onSavedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         res = this.getResources();
 
         mContext = this;
@@ -79,8 +79,8 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements A
         mDB = new DBManager(mContext);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.onCreate(onSavedInstanceState);
-        onICreate(onSavedInstanceState);
+        super.onCreate(savedInstanceState);
+        onICreate(savedInstanceState);
 
         DLog.i(TAG, "onCreate");
     }
@@ -89,7 +89,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements A
     protected void onStart() {
         super.onStart();
         onIStart();
-        DLog.i(TAG, "onCreate");
+        DLog.i(TAG, "onStart");
     }
 
     @Override

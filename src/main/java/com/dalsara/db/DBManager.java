@@ -56,27 +56,27 @@ public class DBManager {
 
 		try {
 			open();
-			List<ShowModel> comments = new ArrayList<ShowModel>();
+			List<ShowModel> shows = new ArrayList<ShowModel>();
 
 			// The table name is built from mathType, so only 3 to 6 name an existing table; for
 			// example 4 gives tb_math_04. The level is bound as a parameter.
-			String args = "SELECT * FROM tb_math_0" + mathType
+			String sql = "SELECT * FROM tb_math_0" + mathType
 					+ " C WHERE C._level = ?";
-			DLog.e("DBManager", args);
-			Cursor cursor = database.rawQuery(args,
+			DLog.e("DBManager", sql);
+			Cursor cursor = database.rawQuery(sql,
 					new String[] { String.valueOf(level) });
 
 			// On an empty result moveToFirst() leaves the cursor after the last row, so the loop
 			// is skipped and an empty list is returned.
 			cursor.moveToFirst();
 			while (!cursor.isAfterLast()) {
-				ShowModel comment = cursorToShowModel(cursor);
-				comments.add(comment);
+				ShowModel show = cursorToShowModel(cursor);
+				shows.add(show);
 				cursor.moveToNext();
 			}
 			// make sure to close the cursor
 			cursor.close();
-			return comments;
+			return shows;
 
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -91,38 +91,37 @@ public class DBManager {
 	}
 
 	/**
-	 * Get result rows: all of them when level is null, else the row with that id
-	 * @param level
+	 * Get result rows: all of them when id is null, else the row with that id
+	 * @param id
 	 * @return List<ResultModel>
 	 */
-	public List<ResultModel> getAllResult(String level) {
+	public List<ResultModel> getAllResult(String id) {
 
 		try {
 			open();
-			List<ResultModel> comments = new ArrayList<ResultModel>();
+			List<ResultModel> results = new ArrayList<ResultModel>();
 
 			Cursor cursor = null;
 
-			// A null level selects every result row; otherwise the value is matched against _id,
-			// not _level.
-			if (level == null) {
-				String args = "SELECT * FROM tb_result";
-				cursor = database.rawQuery(args, null);
+			// A null id selects every result row; otherwise only the row with that _id.
+			if (id == null) {
+				String sql = "SELECT * FROM tb_result";
+				cursor = database.rawQuery(sql, null);
 			} else {
-				String args = "SELECT * FROM tb_result C WHERE C._id = ?";
-				cursor = database.rawQuery(args,
-						new String[] { level });
+				String sql = "SELECT * FROM tb_result C WHERE C._id = ?";
+				cursor = database.rawQuery(sql,
+						new String[] { id });
 			}
 
 			cursor.moveToFirst();
 			while (!cursor.isAfterLast()) {
-				ResultModel comment = cursorToResultModel(cursor);
-				comments.add(comment);
+				ResultModel result = cursorToResultModel(cursor);
+				results.add(result);
 				cursor.moveToNext();
 			}
 			// make sure to close the cursor
 			cursor.close();
-			return comments;
+			return results;
 
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -136,22 +135,22 @@ public class DBManager {
 	
 	public int getCard(int pos, int mathType) {
 
-		int lastCard = -1;
+		int card = -1;
 
 		try {
 			open();
 
-			String args = "SELECT C._card FROM tb_math_0" + mathType
+			String sql = "SELECT C._card FROM tb_math_0" + mathType
 					+ " C WHERE C._id = ?";
-			Cursor cursor = database.rawQuery(args,
+			Cursor cursor = database.rawQuery(sql,
 					new String[] { String.valueOf(pos) });
 
 			// When no row has this id, -1 is returned.
 			if (cursor != null && cursor.getCount() > 0) {
 				cursor.moveToFirst();
-				lastCard = (int) cursor.getInt(0);
+				card = cursor.getInt(0);
 			} else {
-				lastCard = -1;
+				card = -1;
 			}
 			cursor.close();
 
@@ -161,7 +160,7 @@ public class DBManager {
 			close();
 
 		}
-		return lastCard;
+		return card;
 	}
 
 	/**
@@ -184,19 +183,19 @@ public class DBManager {
 	 * _score at 10.
 	 */
 	private ResultModel cursorToResultModel(Cursor cursor) {
-		ResultModel show = new ResultModel();
-		show.setmId(cursor.getInt(0));
-		show.setmName(cursor.getString(1));
-		show.setmLevel(cursor.getInt(2));
-		show.setmType(cursor.getInt(3));
-		show.setmNumber(cursor.getInt(4));
-		show.setmCard(cursor.getInt(5));
-		show.setmLast(cursor.getString(6));
-		show.setmDate(cursor.getString(7));
-		show.setmRight(cursor.getInt(8));
-		show.setmWrong(cursor.getInt(9));
-		show.setmScore(cursor.getString(10));
-		return show;
+		ResultModel result = new ResultModel();
+		result.setmId(cursor.getInt(0));
+		result.setmName(cursor.getString(1));
+		result.setmLevel(cursor.getInt(2));
+		result.setmType(cursor.getInt(3));
+		result.setmNumber(cursor.getInt(4));
+		result.setmCard(cursor.getInt(5));
+		result.setmLast(cursor.getString(6));
+		result.setmDate(cursor.getString(7));
+		result.setmRight(cursor.getInt(8));
+		result.setmWrong(cursor.getInt(9));
+		result.setmScore(cursor.getString(10));
+		return result;
 	}
 
 	public void insertResultModel(ResultModel result) {
@@ -204,10 +203,9 @@ public class DBManager {
 		try {
 			open();
 
-			String args = MySQLiteHelper.DATABASE_INSERT_RESULT;
 			// Bind values must match the column order of DATABASE_INSERT_RESULT; _id is omitted so
 			// SQLite assigns it.
-			database.execSQL(args, new String[] { result.getmName(),
+			database.execSQL(MySQLiteHelper.DATABASE_INSERT_RESULT, new String[] { result.getmName(),
 					String.valueOf(result.getmLevel()),
 					String.valueOf(result.getmType()),
 					String.valueOf(result.getmNumber()),
@@ -231,22 +229,22 @@ public class DBManager {
 	 */
 	public String getLastShowModel(int cardId, int mathType) {
 
-		String lastCard = null;
+		String last = null;
 
 		try {
 			open();
 
-			String args = "SELECT C._last FROM tb_math_0" + mathType
+			String sql = "SELECT C._last FROM tb_math_0" + mathType
 					+ " C WHERE C._id = ?";
-			Cursor cursor = database.rawQuery(args,
+			Cursor cursor = database.rawQuery(sql,
 					new String[] { String.valueOf(cardId) });
 
 			// Returns null both when the row is missing and when its _last value is null.
 			if (cursor != null && cursor.getCount() > 0) {
 				cursor.moveToFirst();
-				lastCard = cursor.getString(0);
+				last = cursor.getString(0);
 			} else {
-				lastCard = null;
+				last = null;
 			}
 			cursor.close();
 
@@ -256,26 +254,26 @@ public class DBManager {
 			close();
 
 		}
-		return lastCard;
+		return last;
 	}
 
 	public String getBestShowModel(int cardId, int mathType) {
 
-		String bestCard = null;
+		String best = null;
 
 		try {
 			open();
 
-			String args = "SELECT C._best FROM tb_math_0" + mathType
+			String sql = "SELECT C._best FROM tb_math_0" + mathType
 					+ " C WHERE C._id = ?";
-			Cursor cursor = database.rawQuery(args,
+			Cursor cursor = database.rawQuery(sql,
 					new String[] { String.valueOf(cardId) });
 
 			if (cursor != null && cursor.getCount() > 0) {
 				cursor.moveToFirst();
-				bestCard = cursor.getString(0);
+				best = cursor.getString(0);
 			} else {
-				bestCard = null;
+				best = null;
 			}
 			cursor.close();
 
@@ -285,7 +283,7 @@ public class DBManager {
 			close();
 
 		}
-		return bestCard;
+		return best;
 	}
 
 	public void deleteHistory() {
@@ -330,10 +328,10 @@ public class DBManager {
 
 			// The id is concatenated into the where clause; true is returned only if at least one
 			// row changed.
-			int b = database.update(MySQLiteHelper.TABLE_MATH_0 + mathType,
+			int rows = database.update(MySQLiteHelper.TABLE_MATH_0 + mathType,
 					values, MySQLiteHelper.COLUMN_ID + " = "
 							+ showModel.getmId(), null);
-			updated = (b > 0);
+			updated = (rows > 0);
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -23,7 +23,7 @@ public class PlayModel {
 	 */
 	public PlayModel( int id, int number1, int number2, int number3,
 			int number4,int number5, int number6,
-			int result1, int result3, int result2, int result4,int type2Mul) {
+			int result1, int result3, int result2, int result4,int correctPosition) {
 		this.id = id;
 		this.number1 = number1;
 		this.number2 = number2;
@@ -36,7 +36,7 @@ public class PlayModel {
 		this.resultCorrect = result1;
 		// Each case rotates the four answers so the correct one lands in a different slot: case 1
 		// keeps it first, case 2 puts it second, case 3 third, and any other value fourth.
-		switch (type2Mul) {
+		switch (correctPosition) {
 		case 1:
 			this.result1 = result1;		
 			this.result2 = result2;
