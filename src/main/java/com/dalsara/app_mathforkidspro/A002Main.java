@@ -76,8 +76,8 @@ public class A002Main extends BaseFragmentActivity implements View.OnClickListen
 			leftButton.setOnClickListener(this);
 			slideHolder = (SlidingMenuHolder) findViewById(R.id.slideHolder);
 			slideHolder.setEnabled(true);
-			// The menu holder is enabled and given direction 1 before the first toggle.
-			slideHolder.setDirection(1);
+			// The menu holder is enabled and set to open from the left before the first toggle.
+			slideHolder.setDirection(SlidingMenuHolder.DIRECTION_LEFT);
 			KEY_ADMOB = res.getString(R.string.KEY_ADMOB_MEDIATION);
 			initAds(true, footer);
 			showMenuFragment();

@@ -4,15 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stores user settings as ints in the private preference file "app_math_01"; mode 0 is
- * Context.MODE_PRIVATE.
+ * Stores user settings as ints in the private preference file "app_math_01".
  */
 public class SharedPreferencesDB {
 
 	private SharedPreferences mPreferences;
 
 	public SharedPreferencesDB(Context context) {
-		mPreferences = context.getSharedPreferences("app_math_01", 0);
+		mPreferences = context.getSharedPreferences("app_math_01", Context.MODE_PRIVATE);
 	}
 
 	public void clearPreferences() {

@@ -192,12 +192,12 @@ public class Util {
 	public static final boolean getNetworkStatus(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		// Network types 0 and 1 are mobile and wifi. A missing entry is treated as disconnected.
-		NetworkInfo.State mobile_state = cm.getNetworkInfo(0) != null ? cm
-				.getNetworkInfo(0).getState()
+		// A missing entry is treated as disconnected.
+		NetworkInfo.State mobile_state = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null ? cm
+				.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()
 				: NetworkInfo.State.DISCONNECTED;
-		NetworkInfo.State wifi_state = cm.getNetworkInfo(1) != null ? cm
-				.getNetworkInfo(1).getState()
+		NetworkInfo.State wifi_state = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null ? cm
+				.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()
 				: NetworkInfo.State.DISCONNECTED;
 		return ((mobile_state == NetworkInfo.State.CONNECTED) || (wifi_state == NetworkInfo.State.CONNECTED));
 	}

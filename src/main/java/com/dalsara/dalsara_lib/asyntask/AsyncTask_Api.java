@@ -47,9 +47,9 @@ public class AsyncTask_Api extends AsyncTask<Long, Void, Object> implements Scre
 			this.apiType = API_TYPE;
 			this.data = data;
 
-			// -1 (ScreenStopper.STYLE_NONE) means no dialog. Any style other than loading or
+			// ScreenStopper.STYLE_NONE means no dialog. Any style other than loading or
 			// download falls back to the loading dialog.
-			if (progressStyle != -1) {
+			if (progressStyle != ScreenStopper.STYLE_NONE) {
 				switch (progressStyle) {
 				case ScreenStopper.STYLE_PROGRESS_LOADING:
 					progressDialog = ScreenStopper.createLoadingStopper(this.context);
@@ -77,7 +77,7 @@ public class AsyncTask_Api extends AsyncTask<Long, Void, Object> implements Scre
 			this.apiType = API_TYPE;
 			this.data = data;
 
-			if (progressStyle != -1) {
+			if (progressStyle != ScreenStopper.STYLE_NONE) {
 				switch (progressStyle) {
 				case ScreenStopper.STYLE_PROGRESS_LOADING:
 					progressDialog = ScreenStopper.createLoadingStopper(this.context);
