@@ -144,9 +144,6 @@ public class A003Show extends BaseFragment implements View.OnClickListener, A003
 	 */
 	@Override
 	public void initData() {
-		if (apiTask != null) {
-			apiTask = null;
-		}
 		apiTask = new AsyncTask_Api(mContext, this, 0, null);
 		apiTask.execute();
 	}
@@ -325,9 +322,6 @@ public class A003Show extends BaseFragment implements View.OnClickListener, A003
 					models.clear();
 				}
 				models = (List<ShowModel>) args;
-				if (adapter != null) {
-					adapter = null;
-				}
 				adapter = new A003Adapter(mContext, R.layout.item_a003, models, this);
 				listView.setAdapter(adapter);
 			} catch (Exception ex) {

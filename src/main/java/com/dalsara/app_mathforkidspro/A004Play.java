@@ -72,7 +72,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 	@Override
 	protected void onStop() {
 		super.onStop();
-		if(running == true){
+		if(running){
 			paused = true;
 			togglePlayPause();
 		}
@@ -84,7 +84,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 
 	@Override
 	public void onIStart() {
-		if(paused == true){
+		if(paused){
 			paused = false;
 			running = false;
 			togglePlayPause();
@@ -514,13 +514,13 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 	}
 
 	private void togglePlayPause() {
-		if(running == true){
-			running = !running ? true : false;
+		if(running){
+			running = !running;
 			accumulatedMillis += elapsedMillis;
 			handler.removeCallbacks(timerTask);
 			playPauseView.setBackgroundResource(R.drawable.btn_play_on_off);
 		}else{
-			running = !running ? true : false;
+			running = !running;
 			startTime = SystemClock.uptimeMillis();
 			handler.postDelayed(timerTask, 0);
 			playPauseView.setBackgroundResource(R.drawable.btn_pause_on_off);
@@ -547,8 +547,8 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 	 * Pauses the timer if running and shows the result dialog.
 	 */
 	private void showResultDialog(boolean showBackButton) {
-		if(running == true){
-			running = !running ? true : false;
+		if(running){
+			running = !running;
 			accumulatedMillis += elapsedMillis;
 			handler.removeCallbacks(timerTask);
 			playPauseView.setBackgroundResource(R.drawable.btn_play_on_off);
@@ -569,7 +569,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 		showQuestion(playModels.get(currentIndex));
 		updateResultButtons(playModels.get(currentIndex).getmPosition());
 		accumulatedMillis = 0;
-		running = !running ? true : false;
+		running = !running;
 		startTime = SystemClock.uptimeMillis();
 		handler.postDelayed(timerTask, 0);
 		playPauseView.setBackgroundResource(R.drawable.btn_pause_on_off);
@@ -586,7 +586,7 @@ public class A004Play extends BaseActivity implements OnClickListener, onA010Dia
 		resultModel.setmNumber(numberCount);
 		resultModel.setmCard(cardCount);
 		resultModel.setmLast(timerView.getText().toString());
-		resultModel.setmDate(dateFormat.format(date).toString());
+		resultModel.setmDate(dateFormat.format(date));
 		resultModel.setmRight((int) Util.getCorrect(playModels));
 		resultModel.setmWrong(playModels.size() - resultModel.getmRight());
 		resultModel.setmScore(score);

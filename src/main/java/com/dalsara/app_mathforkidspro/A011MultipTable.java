@@ -214,8 +214,7 @@ public class A011MultipTable extends BaseFragment implements View.OnClickListene
     public Object callApi(int taskId, Object object) {
 
         // Build the table rows for the current multiplicand
-        List<MultipTableModel> list = buildModels();
-        return list;
+        return buildModels();
     }
 
     @Override

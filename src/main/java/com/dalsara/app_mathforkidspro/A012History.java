@@ -166,8 +166,7 @@ public class A012History extends BaseFragment implements AdapterView.OnItemClick
     public Object callApi(int taskId, Object object) {
 
         // Get all results from database
-        List<ResultModel> list = mDB.getAllResult(null);
-        return list;
+        return mDB.getAllResult(null);
     }
 
     @Override
@@ -281,7 +280,7 @@ public class A012History extends BaseFragment implements AdapterView.OnItemClick
     private String buildShareText(int position) {
         // This builds the same layout as the share text in A010DialogResult. Here the score is the
         // saved string, not the one shown on screen.
-        String share = res.getString(R.string.username) + " "
+        return res.getString(R.string.username) + " "
                 + results.get(position).getmName() + ". "
                 + res.getString(R.string.type) + ": "
                 + Util.getType(results.get(position).getmType(), res) + ". "
@@ -291,6 +290,5 @@ public class A012History extends BaseFragment implements AdapterView.OnItemClick
                 + results.get(position).getmCard() + ". "
                 + res.getString(R.string.score) + ": "
                 + results.get(position).getmScore();
-        return share;
     }
 }

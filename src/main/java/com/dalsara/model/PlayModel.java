@@ -246,19 +246,19 @@ public class PlayModel {
 		switch (index) {
 		case 1:
 			resultSelected = result1;
-			setCorrect(resultSelected == resultCorrect ? true : false);
+			setCorrect(resultSelected == resultCorrect);
 			break;
 		case 2:
 			resultSelected = result2;
-			setCorrect(resultSelected == resultCorrect ? true : false);
+			setCorrect(resultSelected == resultCorrect);
 			break;
 		case 3:
 			resultSelected = result3;
-			setCorrect(resultSelected == resultCorrect ? true : false);
+			setCorrect(resultSelected == resultCorrect);
 			break;
 		default:
 			resultSelected = result4;
-			setCorrect(resultSelected == resultCorrect ? true : false);
+			setCorrect(resultSelected == resultCorrect);
 			break;
 		}
 

@@ -44,12 +44,11 @@ public class Util {
 		// The top-level domain must be at least two letters. Matching ignores case because of the
 		// flag below.
 		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
-		CharSequence inputStr = email;
 
 		// The pattern is compiled again on each call. A null email fails inside the matcher rather
 		// than returning false.
 		Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-		Matcher matcher = pattern.matcher(inputStr);
+		Matcher matcher = pattern.matcher(email);
 		if (matcher.matches()) {
 			isValid = true;
 		}
@@ -315,8 +314,7 @@ public class Util {
 		try {
 			PackageInfo packageInfo = mContext.getPackageManager()
 					.getPackageInfo(mContext.getPackageName(), 0);
-			String versionName = packageInfo.versionName;
-			return versionName;
+			return packageInfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}

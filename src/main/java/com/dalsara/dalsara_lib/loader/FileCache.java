@@ -10,8 +10,8 @@ public class FileCache {
 
 	public FileCache(Context context) {
 		// Find the dir to save cached images
-		if (android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED))
-			cacheDir = new File(android.os.Environment.getExternalStorageDirectory(), "LazyList");
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
+			cacheDir = new File(Environment.getExternalStorageDirectory(), "LazyList");
 		else
 			cacheDir = context.getCacheDir();
 		if (!cacheDir.exists())
@@ -21,8 +21,7 @@ public class FileCache {
 	public File getFile(String url) {
 		// Images are identified by the hash code of their URL
 		String filename = String.valueOf(url.hashCode());
-		File f = new File(cacheDir, filename);
-		return f;
+		return new File(cacheDir, filename);
 	}
 
 	public void clear() {

@@ -66,7 +66,6 @@ public class ImageLoader {
 		// so BitmapDisplayer runs there.
 		handler = new Handler();
 		usedMemory = -1;
-		cacheEnabled = false;
 		this.context = context;
 		cacheEnabled = cache;
 		fileCache = new FileCache(context);
@@ -80,7 +79,7 @@ public class ImageLoader {
 		checkMemory();
 		// Without caching the memory cache is never read, although fetched bitmaps are still
 		// stored in it.
-		if (cacheEnabled == false) {
+		if (!cacheEnabled) {
 			imageViews.put(imageView, url);
 			queuePhoto(url, imageView);
 		} else {
@@ -123,7 +122,7 @@ public class ImageLoader {
 
 		// With caching on, a decodable file on disk skips the download. Otherwise the file is
 		// downloaded again and overwritten.
-		if (cacheEnabled == true) {
+		if (cacheEnabled) {
 			// from SD cache
 			bitmap = decodeFile(f);
 			if (bitmap != null)
@@ -182,7 +181,7 @@ public class ImageLoader {
 			// Example: 800x600 halves to 400x300, 200x150, then 100x75 (scale 8) before 50 < 70
 			// stops it. Scale is then backed off to 4, giving about 200x150. Without caching the
 			// image decodes at full size.
-			if (cacheEnabled == true) {
+			if (cacheEnabled) {
 				while (true) {
 					if (width_tmp / 2 < REQUIRED_SIZE || height_tmp / 2 < REQUIRED_SIZE)
 						break;
@@ -231,7 +230,7 @@ public class ImageLoader {
 		public void run() {
 			try {
 				// In cache mode, a view already rebound to another URL skips the load.
-				if (cacheEnabled == true && isImageViewReused(photo))
+				if (cacheEnabled && isImageViewReused(photo))
 					return;
 				Bitmap bmp = getBitmap(photo.url);
 				// A failed load stores null with size 0, so the next request for this URL
