@@ -15,7 +15,7 @@ import com.dalsara.util.Util;
 import java.util.List;
 
 /**
- * Saved result rows, one a result of tb_result.
+ * Saved result rows, one for each row of tb_result.
  */
 public class A012Adapter extends ArrayAdapter<ResultModel> {
 

@@ -55,7 +55,7 @@ public class A003Show extends BaseFragment implements View.OnClickListener, A003
 	private int					selectedPosition	= 0;
 	private Handler				handler ;
 	private int					number		= 3;
-	int							selectedCard	= baseCount + 0;
+	int							selectedCard	= baseCount;
 
 	public A003Show() {
 		super();

@@ -30,7 +30,7 @@ public class A005MenuRight extends BaseFragment implements OnSettingAdapterSelec
         	listener = (OnSettingSelectedListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnChapSelectedListener");
+                    + " must implement OnSettingSelectedListener");
         }
 	}
 
@@ -111,24 +111,24 @@ public class A005MenuRight extends BaseFragment implements OnSettingAdapterSelec
 			modelsList = new ArrayList<SettingModel>();
 
 			String[] contents = res.getStringArray(R.array.arr_settings_text);
-			SettingModel status;
+			SettingModel model;
 			for (int i = 0; i < contents.length; i++) {
-				status = new SettingModel();
-				status.setmId(String.valueOf(i));
-				status.setmContent(contents[i]);
+				model = new SettingModel();
+				model.setmId(String.valueOf(i));
+				model.setmContent(contents[i]);
 
 				switch (i) {
 				case 0:
 				case 7:
 				case 10:
-					status.setGroup(true);
+					model.setGroup(true);
 					break;
 				default:
-					status.setGroup(false);
+					model.setGroup(false);
 					break;
 				}
 
-				modelsList.add(status);
+				modelsList.add(model);
 			}
 
 		} catch (Exception e) {

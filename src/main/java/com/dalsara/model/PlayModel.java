@@ -229,12 +229,12 @@ public class PlayModel {
 	 * list. For example 2, 3, 4, 5, -1, -1 gives "2, 3, 4, 5".
 	 */
 	public String getNumberToString(){
-		String arg = getmNumber_04ToString();
+		String arg4 = getmNumber_04ToString();
 		String arg5 = getmNumber_05ToString();
 		String arg6 = getmNumber_06ToString();
 		// Once number4 is negative, number5 and number6 are skipped as well, even when they are
 		// not negative.
-		return number1+", "+number2+", " + number3 +(number4 <0?"":", "+ arg+ (number5<0?"":", "+arg5) + (number6 <0 ? "":", "+arg6) ); 
+		return number1+", "+number2+", " + number3 +(number4 <0?"":", "+ arg4+ (number5<0?"":", "+arg5) + (number6 <0 ? "":", "+arg6) ); 
 	}
 
 	/**

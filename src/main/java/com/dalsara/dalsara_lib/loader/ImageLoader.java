@@ -277,7 +277,7 @@ public class ImageLoader {
 					photoToLoad.imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.img_no_image_small));
 				}
 			} else {
-				DLog.e("ImageLoader", "onFinsh()");
+				DLog.e("ImageLoader", "onFinish()");
 				callback.onFinish(bitmap);
 			}
 			checkMemory();
